@@ -1,0 +1,176 @@
+package com.quatetia.splash.fragment
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.quatetia.splash.data.SplashAdData
+import com.quatetia.splash.databinding.FragmentSplashBinding
+import com.quatetia.splash.util.onClickWithCooldown
+
+class SplashFragment : Fragment() {
+
+    private lateinit var binding: FragmentSplashBinding
+    private var splashAdData: SplashAdData? = null
+    private var splashEventListener: SplashEventListener? = null
+    var hasLookAdNum = 0
+        private set
+    val mainHandler by lazy {
+        Handler(Looper.getMainLooper())
+    }
+    private var isPure = false
+    private var shouldLookAdNum = 3
+
+
+    /**
+     * Reposts itself every 5 seconds until removeCallbacks runs, so callers must stop it through
+     * removeCallback.
+     */
+    private val runnable = Runnable {
+        showToast()
+        mainHandler.postDelayed(runnable, 5000)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentSplashBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+        initClick()
+    }
+
+    fun initData() {
+        if (isPure) {
+            binding.r18Tip.visibility = View.GONE
+        } else {
+            binding.r18Tip.visibility = View.VISIBLE
+        }
+        shouldLookAdNum = splashAdData?.numberOfAds ?: 3
+        // Integer division: 3 ads gives 33 per ad, so progress reaches 99, not 100; numberOfAds of
+        // 0 throws ArithmeticException.
+        val per: Int = 100 / shouldLookAdNum
+        binding.seekBar.setProgress(per * hasLookAdNum)
+        binding.progressNum.setText("" + (shouldLookAdNum - hasLookAdNum))
+        splashAdData?.imageJson?.let { jsonStr ->
+            if (jsonStr.size > 0) {
+                setImageStr(jsonStr[0])
+            }
+        }
+    }
+
+    fun initClick() {
+        binding.button.onClickWithCooldown(
+            (splashAdData?.buttonCooldown?.times(1000)) ?: 1000L, { isTooFrequent, remainingTime ->
+                if (isTooFrequent) {
+                    splashEventListener?.showToast("广告加载中，请稍后重试。")
+                }
+            }) {
+            if (!isPure) {
+                // Removing before posting keeps a single toast loop alive however often the button
+                // is tapped.
+                mainHandler.removeCallbacks(runnable)
+                mainHandler.postDelayed(runnable, 1000)
+            }
+            splashEventListener?.showReward(hasLookAdNum)
+        }
+    }
+
+    fun addNum() {
+        hasLookAdNum++
+        if (isPure) {
+            binding.adsTop.visibility = View.GONE
+        } else {
+            binding.adsTop.visibility = View.VISIBLE
+            var num = shouldLookAdNum - hasLookAdNum
+            if (num < 0) {
+                binding.progressNum.setText("0")
+            } else {
+                binding.progressNum.setText("$num")
+            }
+            val per: Int = 100 / shouldLookAdNum
+            binding.seekBar.setProgress(per * hasLookAdNum)
+            // Overwrites the clamped text above, so a negative remaining count is what ends up
+            // shown.
+            binding.progressNum.setText("" + (num))
+        }
+
+        val size = splashAdData?.imageJson?.size ?: 0
+        if (size > 0) {
+            // Cycles through the images, e.g. with 2 images the third ad watched shows index 1.
+            val showPos: Int = hasLookAdNum % size
+            splashAdData?.imageJson?.get(showPos)?.let { setImageStr(it) }
+        }
+
+        // Fires on every call once the target is reached, so complete may be called more than
+        // once.
+        if (hasLookAdNum >= shouldLookAdNum) {
+            splashEventListener?.complete()
+        }
+    }
+
+    fun fail() {
+    }
+
+    fun updata() {
+        if (hasLookAdNum >= shouldLookAdNum) {
+            splashEventListener?.complete()
+        }
+    }
+
+    private fun showToast() {
+        val toaStr = splashAdData?.titleOfAds
+        if (TextUtils.isEmpty(toaStr)) {
+            splashEventListener?.showToast("按照提示完成任务，用心体验，即可领取福利哦！")
+        } else {
+            splashEventListener?.showToast(toaStr ?: "")
+        }
+    }
+
+    fun setImageStr(imgStr: String?) {
+        if (!TextUtils.isEmpty(imgStr)) {
+            splashEventListener?.loadImg(binding.openImg, imgStr)
+        }
+    }
+
+    fun setSplashEventListener(listener: SplashEventListener) {
+        this.splashEventListener = listener
+    }
+
+
+    fun removeCallback() {
+        mainHandler.removeCallbacks(runnable)
+    }
+
+    interface SplashEventListener {
+        fun showToast(msg: String)
+        fun loadImg(img: ImageView, url: String?)
+        fun complete()
+        fun showReward(hasLookAdNum: Int)
+    }
+
+    companion object {
+        private const val ARG_AD_DATA = "ad_data"
+
+        /**
+         * Arguments are held in fields rather than a Bundle, so they are not restored when the
+         * fragment is recreated.
+         */
+        fun newInstance(adData: SplashAdData?, isPure: Boolean): SplashFragment {
+            val fragment = SplashFragment()
+            fragment.splashAdData = adData
+            fragment.isPure = isPure
+            return fragment
+        }
+    }
+}
