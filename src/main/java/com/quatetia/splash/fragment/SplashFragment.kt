@@ -31,7 +31,7 @@ class SplashFragment : Fragment() {
      * Reposts itself every 5 seconds until removeCallbacks runs, so callers must stop it through
      * removeCallback.
      */
-    private val runnable = Runnable {
+    private val runnable: Runnable = Runnable {
         showToast()
         mainHandler.postDelayed(runnable, 5000)
     }
@@ -100,9 +100,6 @@ class SplashFragment : Fragment() {
             }
             val per: Int = 100 / shouldLookAdNum
             binding.seekBar.setProgress(per * hasLookAdNum)
-            // Overwrites the clamped text above, so a negative remaining count is what ends up
-            // shown.
-            binding.progressNum.setText("" + (num))
         }
 
         val size = splashAdData?.imageJson?.size ?: 0
