@@ -31,12 +31,12 @@ class GroMoreAdProvider : AdProvider {
         // must match the ADConfig constructor.
         val config1 = ADConfig(
             config.placementID.appId,
-            config.placementID.rewardId,
-            config.placementID.insertId,
-            config.placementID.feedId,
-            config.placementID.bannerId,
-            config.placementID.splashId,
-            config.placementID.splashIdExt
+            config.placementID.placementID,
+            config.placementID.insertPlacementID,
+            config.placementID.feedPlacementID,
+            config.placementID.bannerPlacementID,
+            config.placementID.splashPlacementID,
+            config.placementID.csjSplashAdId
         )
         // Only exceptions thrown synchronously by initMediationAdSdk reach onAdInitFail with code
         // -1; success is reported only from the SDK's completion lambda.

@@ -27,11 +27,11 @@ class TakuAdProvider : AdProvider {
     override fun initAdSdk(context: Context, config: AdConfig, callback: AdSdkInitCallback) {
         val appId = config.placementID.appId
         val appKey = config.placementID.appKey
-        val rewardId = config.placementID.rewardId
-        val insertId = config.placementID.insertId
-        val feedId = config.placementID.feedId
-        val bannerId = config.placementID.bannerId
-        val splashId = config.placementID.splashId
+        val rewardId = config.placementID.placementID
+        val insertId = config.placementID.insertPlacementID
+        val feedId = config.placementID.feedPlacementID
+        val bannerId = config.placementID.bannerPlacementID
+        val splashId = config.placementID.splashPlacementID
         // Argument order follows the SdkConfig constructor, with appKey placed last, after the
         // placement IDs.
         val config1 = SdkConfig(
