@@ -16,7 +16,7 @@ for aar in $T/aars/*.aar; do
   rm -rf "$d"
   unzip -qo "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
   done
   if [ -d "$d/res" ]; then
     # aapt v1 does not know the <id name="x"/> form of newer aars.

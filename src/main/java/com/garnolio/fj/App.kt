@@ -65,7 +65,7 @@ class App : Application(), ViewModelStoreOwner, DefaultLifecycleObserver {
     var recordsId: String = ""
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -81,7 +81,7 @@ class App : Application(), ViewModelStoreOwner, DefaultLifecycleObserver {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // instance must be set before anything else runs, because the companion accessors and
         // getOaid_2 read it.
         instance = this
@@ -224,6 +224,14 @@ class App : Application(), ViewModelStoreOwner, DefaultLifecycleObserver {
             e.printStackTrace()
             LogUtil.d("ADSDK", "init exception: ${e.message}  ${System.currentTimeMillis()}")
         }
+    }
+
+    private suspend fun reportCrash(
+        repository: SystemRepository,
+        crashInfo: CrashHandler.CrashInfo,
+        versionName: String
+    ) {
+        repository.reportCrash(crashInfo.exceptionName, crashInfo.stackTrace, versionName)
     }
 
     private fun getOaid_2() {
