@@ -39,10 +39,12 @@ class AppLaunchTest {
 
         val labels = texts(main.findViewById(R.id.labelRecyclerView), R.id.label)
         val games = texts(main.findViewById(R.id.recyclerView), R.id.name)
+        println("system info: ${App.adsViewModel.systemInfo}")
         println("labels: $labels")
         println("games: $games")
         assertEquals(listOf("纯爱佳作", "生肉游戏", "同人游戏"), labels)
         assertEquals(listOf("游戏 A", "游戏 B"), games)
+        backend?.await("ad/record")
 
         val decor = main.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
