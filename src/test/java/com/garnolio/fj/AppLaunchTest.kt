@@ -2,8 +2,6 @@ package com.garnolio.fj
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.garnolio.fj.ui.activity.MainActivity
 import org.junit.After
@@ -53,7 +51,4 @@ class AppLaunchTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.absolutePath}")
     }
-
-    private fun texts(list: RecyclerView, id: Int) =
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 }

@@ -3,6 +3,8 @@ package com.garnolio.fj
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -50,6 +52,10 @@ class Backend(systemInfo: String = "{}") {
 }
 
 fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** The text of the view with id in each row that list shows. */
+fun texts(list: RecyclerView, id: Int) =
+    (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
 /** Runs the main looper until condition holds, failing after 10 s. */
 fun waitUntil(condition: () -> Boolean) {

@@ -7,7 +7,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garnolio.fj.R
+import com.garnolio.fj.common.utils.drawableId
 import com.garnolio.fj.data.model.remote.user.GameListData2
+import com.garnolio.fj.ui.adapter.GameListAdapter
 
 /**
  * 游戏详情，数据来自 extra "bean"
@@ -20,11 +22,7 @@ class GameActivity : Activity() {
         findViewById<View>(R.id.close).setOnClickListener { finish() }
         @Suppress("DEPRECATION")
         val bean = intent.getSerializableExtra("bean") as? GameListData2 ?: return
-        findViewById<ImageView>(R.id.logo).setImageResource(drawableId(bean.icon))
-        findViewById<TextView>(R.id.name).text = bean.name
-        findViewById<TextView>(R.id.version).text = "版本 ${bean.version}"
-        findViewById<TextView>(R.id.rating).text = "评分 ${bean.rating}"
-        findViewById<TextView>(R.id.playCount).text = "${bean.playCount}人在玩"
+        GameListAdapter.bindGameInfo(window.decorView, bean)
         findViewById<TextView>(R.id.label).text = bean.txts1.joinToString("\n")
         findViewById<TextView>(R.id.content).text = bean.txts2.joinToString("\n")
         findViewById<TextView>(R.id.text).text = bean.txts3.joinToString("\n")
@@ -36,6 +34,4 @@ class GameActivity : Activity() {
             })
         }
     }
-
-    private fun drawableId(name: String?) = resources.getIdentifier(name, "drawable", packageName)
 }

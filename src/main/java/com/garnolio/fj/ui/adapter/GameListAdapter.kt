@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolio.fj.R
+import com.garnolio.fj.common.utils.drawableId
 import com.garnolio.fj.data.model.remote.user.GameListData2
 
 /**
@@ -38,25 +39,30 @@ class GameListAdapter(private val context: Context) : RecyclerView.Adapter<GameL
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
-        holder.logo.setImageResource(context.resources.getIdentifier(item.icon, "drawable", context.packageName))
-        holder.name.text = item.name
-        holder.version.text = "版本 ${item.version}"
-        holder.rating.text = "评分 ${item.rating}"
-        holder.playCount.text = "${item.playCount}人在玩"
+        bindGameInfo(holder.itemView, item)
         holder.lock.visibility = if (item.lock) View.GONE else View.VISIBLE
         holder.itemView.setOnClickListener { onItemClickListener?.onItemClick(it, position, item) }
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val logo: ImageView = view.findViewById(R.id.logo)
-        val name: TextView = view.findViewById(R.id.name)
-        val version: TextView = view.findViewById(R.id.version)
-        val rating: TextView = view.findViewById(R.id.rating)
-        val playCount: TextView = view.findViewById(R.id.playCount)
         val lock: ImageView = view.findViewById(R.id.lock)
     }
 
     interface OnItemClickListener {
         fun onItemClick(view: View, position: Int, dataBean: GameListData2?)
+    }
+
+    companion object {
+
+        /**
+         * 填充游戏的图标、名称、版本、评分和在玩人数；列表项和详情页用同样的 id
+         */
+        fun bindGameInfo(view: View, item: GameListData2) {
+            view.findViewById<ImageView>(R.id.logo).setImageResource(view.context.drawableId(item.icon))
+            view.findViewById<TextView>(R.id.name).text = item.name
+            view.findViewById<TextView>(R.id.version).text = "版本 ${item.version}"
+            view.findViewById<TextView>(R.id.rating).text = "评分 ${item.rating}"
+            view.findViewById<TextView>(R.id.playCount).text = "${item.playCount}人在玩"
+        }
     }
 }

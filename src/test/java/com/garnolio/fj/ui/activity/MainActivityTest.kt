@@ -2,7 +2,6 @@ package com.garnolio.fj.ui.activity
 
 import android.widget.TextView
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.anythink.core.api.ATSDK
 import com.garnolio.fj.App
 import com.garnolio.fj.Backend
@@ -13,6 +12,7 @@ import com.garnolio.fj.idle
 import com.garnolio.fj.launchApp
 import com.garnolio.fj.waitUntil
 import com.garnolio.fj.service.KeepAliveService
+import com.garnolio.fj.texts
 import com.garnolio.fj.ui.dialog.UnlockDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,16 +42,12 @@ class MainActivityTest {
         return (launchApp().get() as MainActivity).also { idle(1000) }
     }
 
-    private fun names(list: RecyclerView): List<String> {
-        idle()
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
-    }
-
     @Test
     fun labelTapShowsItsPage() {
         val main = launch()
         main.binding.labelRecyclerView.getChildAt(2).performClick()
-        assertEquals(listOf("游戏 E", "游戏 F"), names(main.binding.recyclerView))
+        idle()
+        assertEquals(listOf("游戏 E", "游戏 F"), texts(main.binding.recyclerView, R.id.name))
     }
 
     @Test
