@@ -44,7 +44,8 @@ class AppTest {
         idle(1000)
         val shown = { backend.calls("ad/record").count { it["pageName"] == "gameIntersTimer" } }
 
-        // Not a member, page interstitials off: the global interval.
+        // Not a member, page interstitials off: the global interval, counted from a start at a known time.
+        IntersTimer.start()
         idle(29_000)
         assertEquals(0, shown())
         idle(1_000)
