@@ -149,10 +149,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 // == true means the game has been unlocked.
                 if (dataBean?.lock == true || SpUtil.getBoolean(this@MainActivity, "USER_UNLOCK_All", false)) {
                     startActivity<GameActivity>(
-                        "bean" to gameList[page].list[position]
+                        "bean" to gameList[page].list[position % gameList[page].list.size]
                     )
                 } else {
-                    showUnlockReward(position)
+                    showUnlockReward(position % gameList[page].list.size)
                 }
             }
 

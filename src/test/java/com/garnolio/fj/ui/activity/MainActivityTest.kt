@@ -7,6 +7,7 @@ import com.garnolio.fj.App
 import com.garnolio.fj.Backend
 import com.garnolio.fj.R
 import com.garnolio.fj.common.utils.SpUtil
+import com.garnolio.fj.data.model.remote.user.GameListData2
 import com.garnolio.fj.common.utils.mainHandler
 import com.garnolio.fj.idle
 import com.garnolio.fj.launchApp
@@ -56,6 +57,14 @@ class MainActivityTest {
         main.binding.refreshLayout.autoLoadMore()
         idle(3000)
         assertEquals(4, main.gameListAdapter!!.itemCount)
+        // A tap on an appended row opens and unlocks the game it repeats.
+        main.binding.recyclerView.scrollToPosition(3)
+        idle()
+        main.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idle(1000)
+        val opened = shadowOf(main).nextStartedActivity.getSerializableExtra("bean") as GameListData2
+        assertEquals("游戏 B", opened.name)
+        assertTrue(main.gameList[0].list[1].lock)
         main.binding.refreshLayout.autoRefresh()
         idle(3000)
         assertEquals(2, main.gameListAdapter!!.itemCount)
