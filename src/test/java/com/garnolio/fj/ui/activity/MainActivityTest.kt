@@ -65,6 +65,9 @@ class MainActivityTest {
         val opened = shadowOf(main).nextStartedActivity.getSerializableExtra("bean") as GameListData2
         assertEquals("游戏 B", opened.name)
         assertTrue(main.gameList[0].list[1].lock)
+        // Tapped again, now unlocked, it opens at once.
+        main.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals("游戏 B", (shadowOf(main).nextStartedActivity.getSerializableExtra("bean") as GameListData2).name)
         main.binding.refreshLayout.autoRefresh()
         idle(3000)
         assertEquals(2, main.gameListAdapter!!.itemCount)
