@@ -1,5 +1,7 @@
 package com.quatetia.splash.data
 
+import java.io.Serializable
+
 /**
  * Ad settings for the splash screen; buttonCooldown is in seconds.
  */
@@ -8,4 +10,4 @@ data class SplashAdData(
     var imageJson: List<String>? = listOf(),
     var titleOfAds: String? = null,
     var buttonCooldown: Long = 0,//按钮限制多少秒点击一次，单位秒
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package com.quatetia.splash.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -36,6 +37,26 @@ class SplashFragment : Fragment() {
         mainHandler.postDelayed(runnable, 5000)
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A recreated fragment reaches its host again when the host is the listener.
+        if (splashEventListener == null) splashEventListener = context as? SplashEventListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            splashAdData = it.getSerializable(ARG_AD_DATA) as SplashAdData?
+            isPure = it.getBoolean(ARG_IS_PURE)
+        }
+        hasLookAdNum = savedInstanceState?.getInt(KEY_HAS_LOOK_AD_NUM) ?: 0
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_HAS_LOOK_AD_NUM, hasLookAdNum)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -56,11 +77,9 @@ class SplashFragment : Fragment() {
         } else {
             binding.r18Tip.visibility = View.VISIBLE
         }
-        shouldLookAdNum = splashAdData?.numberOfAds ?: 3
-        // Integer division: 3 ads gives 33 per ad, so progress reaches 99, not 100; numberOfAds of
-        // 0 throws ArithmeticException.
-        val per: Int = 100 / shouldLookAdNum
-        binding.seekBar.setProgress(per * hasLookAdNum)
+        // A numberOfAds left at its default of 0 counts as unset, like missing ad data.
+        shouldLookAdNum = splashAdData?.numberOfAds?.takeIf { it > 0 } ?: 3
+        binding.seekBar.setProgress(100 * hasLookAdNum / shouldLookAdNum)
         binding.progressNum.setText("" + (shouldLookAdNum - hasLookAdNum))
         splashAdData?.imageJson?.let { jsonStr ->
             if (jsonStr.size > 0) {
@@ -98,8 +117,7 @@ class SplashFragment : Fragment() {
             } else {
                 binding.progressNum.setText("$num")
             }
-            val per: Int = 100 / shouldLookAdNum
-            binding.seekBar.setProgress(per * hasLookAdNum)
+            binding.seekBar.setProgress(100 * hasLookAdNum / shouldLookAdNum)
         }
 
         val size = splashAdData?.imageJson?.size ?: 0
@@ -158,15 +176,18 @@ class SplashFragment : Fragment() {
 
     companion object {
         private const val ARG_AD_DATA = "ad_data"
+        private const val ARG_IS_PURE = "is_pure"
+        private const val KEY_HAS_LOOK_AD_NUM = "has_look_ad_num"
 
         /**
-         * Arguments are held in fields rather than a Bundle, so they are not restored when the
-         * fragment is recreated.
+         * Arguments go in a Bundle, so they are restored when the fragment is recreated.
          */
         fun newInstance(adData: SplashAdData?, isPure: Boolean): SplashFragment {
             val fragment = SplashFragment()
-            fragment.splashAdData = adData
-            fragment.isPure = isPure
+            fragment.arguments = Bundle().apply {
+                putSerializable(ARG_AD_DATA, adData)
+                putBoolean(ARG_IS_PURE, isPure)
+            }
             return fragment
         }
     }

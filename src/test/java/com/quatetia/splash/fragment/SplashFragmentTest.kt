@@ -1,6 +1,7 @@
 package com.quatetia.splash.fragment
 
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -17,6 +18,14 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashFragmentTest {
+
+    class Host : FragmentActivity(), SplashFragment.SplashEventListener {
+        val events = mutableListOf<String>()
+        override fun showToast(msg: String) {}
+        override fun loadImg(img: ImageView, url: String?) {}
+        override fun complete() { events += "complete" }
+        override fun showReward(hasLookAdNum: Int) {}
+    }
 
     private val events = mutableListOf<String>()
 
@@ -66,6 +75,25 @@ class SplashFragmentTest {
 
         fragment.addNum()
         assertEquals("0", count.text.toString())
+
+        val unset = host(SplashAdData()).requireView().findViewById<TextView>(R.id.progressNum)
+        assertEquals("3", unset.text.toString())
+    }
+
+    @Test
+    fun recreatedFragmentKeepsItsDataCountAndHost() {
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val fragment = SplashFragment.newInstance(SplashAdData(numberOfAds = 2), true)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.addNum()
+
+        controller.recreate()
+        val host = controller.get()
+        val restored = host.supportFragmentManager.findFragmentById(android.R.id.content) as SplashFragment
+        assertEquals("1", restored.requireView().findViewById<TextView>(R.id.progressNum).text.toString())
+        assertEquals(View.GONE, restored.requireView().findViewById<View>(R.id.r18_tip).visibility)
+        restored.addNum()
+        assertEquals(listOf("complete"), host.events)
     }
 
     @Test
