@@ -27,6 +27,12 @@ object IntersAdManager {
     private var mInterstitialAdListener: InterstitialAdListener? = null
 
     /**
+     * Set when show() finds no ready ad; onInterstitialAdLoaded shows the ad once and clears it, and
+     * a failed load clears it too, so a later preload does not pop up an ad by itself.
+     */
+    private var showAdAfterLoad = false
+
+    /**
      * 加载插屏广告
      *
      */
@@ -50,17 +56,17 @@ object IntersAdManager {
         mActivity = WeakReference(activity)
         mInterstitialAdListener = interstitialAdListener
         val interstitial = mInterstitialAd
-        // With no ad object yet, this only starts loading; nothing shows the ad when loading
-        // finishes, so the caller must call show() again.
+        // With no ad object yet, or none ready, this starts loading and the ad shows once loaded.
         if (interstitial == null) {
+            showAdAfterLoad = true
             load(activity)
             return
         }
         if (interstitial.isAdReady) {
+            showAdAfterLoad = false
             interstitial.show(activity)
         } else {
-            // A not-ready ad only triggers a load here; onInterstitialAdLoaded does nothing, so no
-            // automatic show follows.
+            showAdAfterLoad = true
             interstitial.load()
         }
 
@@ -161,12 +167,20 @@ object IntersAdManager {
         }
 
         override fun onInterstitialAdLoadFail(p0: AdError?) {
+            showAdAfterLoad = false
         }
 
         override fun onInterstitialAdVideoError(p0: AdError) {
         }
 
         override fun onInterstitialAdLoaded() {
+            if (showAdAfterLoad) {
+                showAdAfterLoad = false
+                val activity = mActivity?.get()
+                if (activity != null && !activity.isFinishing) {
+                    mInterstitialAd?.show(activity)
+                }
+            }
         }
 
         override fun onDeeplinkCallback(adInfo: ATAdInfo?, isSuccess: Boolean) {

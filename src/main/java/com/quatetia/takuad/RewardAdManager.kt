@@ -29,7 +29,7 @@ object RewardAdManager {
 
     /**
      * Set when show() finds no ready ad; onRewardedVideoAdLoaded consumes it and shows the ad
-     * once, then clears it so a later preload does not pop up an ad by itself.
+     * once, then clears it, as a failed load does, so a later preload does not pop up an ad by itself.
      */
     private var showAdAfterLoad = false
 
@@ -246,6 +246,7 @@ object RewardAdManager {
 
         override fun onRewardedVideoAdFailed(p0: AdError?) {
             LogUtil.d("onRewardedVideoAdFailed: $p0")
+            showAdAfterLoad = false
             // A missing error maps to code 0 and an empty message, so the listener never receives
             // a null message from this path.
             rewardADShowListener?.onAdLoadError(

@@ -18,7 +18,6 @@ import com.quatetia.adadapter.model.AdEcpmInfo
 import com.quatetia.takuad.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,12 +78,21 @@ class AdManagerTest {
     }
 
     @Test
-    fun takuFailingLoadReachesOnAdLoadError() {
+    fun takuFailingLoadReachesOnAdLoadErrorAndALaterPreloadStaysHidden() {
         init(AdType.TAKU)
         ATSDK.failLoads = true
-        AdManager.showRewardAd(activity, recorder)
+        // The first show may play an ad that an earlier test left ready; the second must load.
+        repeat(2) {
+            AdManager.showRewardAd(activity, recorder)
+            idle()
+        }
+        assertEquals("error:4001", events.last())
+
+        ATSDK.failLoads = false
+        events.clear()
+        AdManager.loadRewardAd(activity)
         idle()
-        assertTrue(events.toString(), "error:4001" in events)
+        assertEquals(emptyList<String>(), events)
     }
 
     @Test
@@ -95,6 +103,21 @@ class AdManagerTest {
         AdManager.showInterstitialAd(activity, recorder)
         idle()
         assertEquals(listOf("init", "show:insert-id", "close:insert-id"), events)
+    }
+
+    @Test
+    fun takuInterstitialShownBeforeItLoadsShowsOnceLoaded() {
+        init(AdType.TAKU)
+        ATSDK.failLoads = true
+        // Plays an ad that an earlier test left ready, or fails to load one: none is ready after.
+        AdManager.showInterstitialAd(activity, recorder)
+        idle()
+
+        ATSDK.failLoads = false
+        events.clear()
+        AdManager.showInterstitialAd(activity, recorder)
+        idle()
+        assertEquals(listOf("show:insert-id", "close:insert-id"), events)
     }
 
     @Test
