@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garnolio.fj.R
 import com.garnolio.fj.common.utils.drawableId
-import com.garnolio.fj.data.model.remote.user.GameListData2
+import com.garnolio.fj.data.model.remote.user.GameData
 import com.garnolio.fj.ui.adapter.GameListAdapter
 
 /**
@@ -21,7 +21,7 @@ class GameActivity : Activity() {
         setContentView(R.layout.activity_game)
         findViewById<View>(R.id.close).setOnClickListener { finish() }
         @Suppress("DEPRECATION")
-        val bean = intent.getSerializableExtra("bean") as? GameListData2 ?: return
+        val bean = intent.getSerializableExtra("bean") as? GameData ?: return
         GameListAdapter.bindGameInfo(window.decorView, bean)
         findViewById<TextView>(R.id.label).text = bean.txts1.joinToString("\n")
         findViewById<TextView>(R.id.content).text = bean.txts2.joinToString("\n")

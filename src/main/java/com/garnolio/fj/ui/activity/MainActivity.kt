@@ -22,7 +22,7 @@ import com.garnolio.fj.common.utils.mainHandler
 import com.garnolio.fj.common.utils.ToastUtil
 import com.garnolio.fj.data.model.BehaviorTrigger
 import com.garnolio.fj.data.model.remote.user.GameListData
-import com.garnolio.fj.data.model.remote.user.GameListData2
+import com.garnolio.fj.data.model.remote.user.GameData
 import com.garnolio.fj.databinding.ActivityMainBinding
 import com.garnolio.fj.ui.adapter.GameLabelAdapter
 import com.garnolio.fj.ui.adapter.GameListAdapter
@@ -142,12 +142,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             override fun onItemClick(
                 view: View,
                 position: Int,
-                dataBean: GameListData2?
+                dataBean: GameData?
             ) {
-                // Tapping opens the game directly when the item's lock flag is true or the global
-                // unlock-all flag is set; otherwise a reward ad runs first. Despite its name, lock
-                // == true means the game has been unlocked.
-                if (dataBean?.lock == true || SpUtil.getBoolean(this@MainActivity, "USER_UNLOCK_All", false)) {
+                // Tapping opens the game directly when the item is unlocked or the global
+                // unlock-all flag is set; otherwise a reward ad runs first.
+                if (dataBean?.unlocked == true || SpUtil.getBoolean(this@MainActivity, "USER_UNLOCK_All", false)) {
                     startActivity<GameActivity>(
                         "bean" to gameList[page].list[position % gameList[page].list.size]
                     )
@@ -296,7 +295,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         // Marking the item and persisting it before starting GameActivity means
                         // the unlock survives the launch; saveUnlockData rewrites the whole set
                         // from every page, so items that are already unlocked stay in it.
-                        gameList[page].list[position].lock = true
+                        gameList[page].list[position].unlocked = true
                         saveUnlockData() // 保存解锁状态
                         gameListAdapter?.notifyDataSetChanged()
                         startActivity<GameActivity>(
@@ -329,7 +328,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         val unlockIds = mutableSetOf<String>()
         gameList.forEach { pageData ->
             pageData.list.forEach { item ->
-                if (item.lock) {
+                if (item.unlocked) {
                     // Names are the only key, so two games with the same name on any pages share
                     // one unlock state, and the Set drops the duplicate.
                     unlockIds.add(item.name) // 存游戏名称作为唯一标识
@@ -344,7 +343,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun loadUnlockData() {
         // This reads the same key that saveUnlockData writes.
         val json = SpUtil.getString(this@MainActivity, "USER_UNLOCK_DATA")
-        // With nothing saved, every item keeps the lock value it was parsed with.
+        // With nothing saved, every item keeps the unlocked value it was parsed with.
         if (!json.isNullOrEmpty()) {
             val type = object : TypeToken<MutableSet<String>>() {}.type
             val unlockIds: MutableSet<String> = gson.fromJson(json, type)
@@ -353,7 +352,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     if (unlockIds.contains(item.name)) {
                         // Flags are only ever set to true here, never cleared, so an unlock cannot
                         // be lost by reloading.
-                        item.lock = true
+                        item.unlocked = true
                     }
                 }
             }

@@ -9,22 +9,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolio.fj.R
 import com.garnolio.fj.common.utils.drawableId
-import com.garnolio.fj.data.model.remote.user.GameListData2
+import com.garnolio.fj.data.model.remote.user.GameData
 
 /**
  * 游戏列表；未解锁的游戏显示锁标记
  */
 class GameListAdapter(private val context: Context) : RecyclerView.Adapter<GameListAdapter.ViewHolder>() {
 
-    private val data = mutableListOf<GameListData2>()
+    private val data = mutableListOf<GameData>()
     private var onItemClickListener: OnItemClickListener? = null
 
-    fun setData(list: List<GameListData2>) {
+    fun setData(list: List<GameData>) {
         data.clear()
         data.addAll(list)
     }
 
-    fun addData(list: List<GameListData2>) {
+    fun addData(list: List<GameData>) {
         data.addAll(list)
     }
 
@@ -40,7 +40,7 @@ class GameListAdapter(private val context: Context) : RecyclerView.Adapter<GameL
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         bindGameInfo(holder.itemView, item)
-        holder.lock.visibility = if (item.lock) View.GONE else View.VISIBLE
+        holder.lock.visibility = if (item.unlocked) View.GONE else View.VISIBLE
         holder.itemView.setOnClickListener { onItemClickListener?.onItemClick(it, position, item) }
     }
 
@@ -49,7 +49,7 @@ class GameListAdapter(private val context: Context) : RecyclerView.Adapter<GameL
     }
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, position: Int, dataBean: GameListData2?)
+        fun onItemClick(view: View, position: Int, dataBean: GameData?)
     }
 
     companion object {
@@ -57,7 +57,7 @@ class GameListAdapter(private val context: Context) : RecyclerView.Adapter<GameL
         /**
          * 填充游戏的图标、名称、版本、评分和在玩人数；列表项和详情页用同样的 id
          */
-        fun bindGameInfo(view: View, item: GameListData2) {
+        fun bindGameInfo(view: View, item: GameData) {
             view.findViewById<ImageView>(R.id.logo).setImageResource(view.context.drawableId(item.icon))
             view.findViewById<TextView>(R.id.name).text = item.name
             view.findViewById<TextView>(R.id.version).text = "版本 ${item.version}"

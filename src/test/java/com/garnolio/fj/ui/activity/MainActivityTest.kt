@@ -7,7 +7,7 @@ import com.garnolio.fj.App
 import com.garnolio.fj.Backend
 import com.garnolio.fj.R
 import com.garnolio.fj.common.utils.SpUtil
-import com.garnolio.fj.data.model.remote.user.GameListData2
+import com.garnolio.fj.data.model.remote.user.GameData
 import com.garnolio.fj.common.utils.mainHandler
 import com.garnolio.fj.idle
 import com.garnolio.fj.launchApp
@@ -62,12 +62,12 @@ class MainActivityTest {
         idle()
         main.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         idle(1000)
-        val opened = shadowOf(main).nextStartedActivity.getSerializableExtra("bean") as GameListData2
+        val opened = shadowOf(main).nextStartedActivity.getSerializableExtra("bean") as GameData
         assertEquals("游戏 B", opened.name)
-        assertTrue(main.gameList[0].list[1].lock)
+        assertTrue(main.gameList[0].list[1].unlocked)
         // Tapped again, now unlocked, it opens at once.
         main.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        assertEquals("游戏 B", (shadowOf(main).nextStartedActivity.getSerializableExtra("bean") as GameListData2).name)
+        assertEquals("游戏 B", (shadowOf(main).nextStartedActivity.getSerializableExtra("bean") as GameData).name)
         main.binding.refreshLayout.autoRefresh()
         idle(3000)
         assertEquals(2, main.gameListAdapter!!.itemCount)
@@ -108,8 +108,8 @@ class MainActivityTest {
 
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        assertTrue(again.gameList[0].list[0].lock)
-        assertFalse(again.gameList[0].list[1].lock)
+        assertTrue(again.gameList[0].list[0].unlocked)
+        assertFalse(again.gameList[0].list[1].unlocked)
     }
 
     @Test

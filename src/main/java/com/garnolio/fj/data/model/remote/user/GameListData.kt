@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class GameListData(
     @SerializedName("list")
-    val list: List<GameListData2> = listOf()
+    val list: List<GameData> = listOf()
 ): Serializable

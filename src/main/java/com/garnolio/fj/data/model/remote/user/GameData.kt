@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * lock is the only var, so it can be changed after parsing; all other fields are fixed. Absent
+ * unlocked is the only var, so it can be changed after parsing; all other fields are fixed. Absent
  * keys keep their defaults, and only icon is declared nullable, so a JSON null there fits its
  * type.
  */
-data class GameListData2(
+data class GameData(
     @SerializedName("icon")
     val icon: String? = "",
     @SerializedName("name")
@@ -18,7 +18,7 @@ data class GameListData2(
     @SerializedName("rating")
     val rating: String = "",
     @SerializedName("lock")
-    var lock: Boolean = false,
+    var unlocked: Boolean = false,
     @SerializedName("playCount")
     val playCount: String = "",
     @SerializedName("txts1")
