@@ -83,7 +83,7 @@ class App : Application(), ViewModelStoreOwner, DefaultLifecycleObserver {
     override fun onCreate() {
         super<Application>.onCreate()
         // instance must be set before anything else runs, because the companion accessors and
-        // getOaid_2 read it.
+        // requestOaid read it.
         instance = this
         LogUtil.d("App", "start -> ${System.currentTimeMillis()}")
         initCrashHandler()
@@ -92,7 +92,7 @@ class App : Application(), ViewModelStoreOwner, DefaultLifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         registerActivityLifecycle()
         initUMConfigure()
-        getOaid_2()
+        requestOaid()
         val process = getProcessName()
         // WebView allows one data directory per process, so any process other than the main one
         // (whose name equals the package name) gets its own suffix. This must run before any
@@ -163,7 +163,7 @@ class App : Application(), ViewModelStoreOwner, DefaultLifecycleObserver {
             // The crash callback blocks until the report is sent, so the report can finish before
             // the process goes down; a suspend call here would likely be lost.
             runBlocking {
-                reportCrash(repository, crashInfo, versionName as String)
+                reportCrash(repository, crashInfo, versionName)
             }
         }
     }
@@ -190,7 +190,7 @@ class App : Application(), ViewModelStoreOwner, DefaultLifecycleObserver {
 
         if (isServiceRunning) {
             // 已经运行就不重复启动
-            com.garnolio.fj.common.utils.LogUtil.d("KeepAliveService", "服务已在运行，跳过启动")
+            LogUtil.d("KeepAliveService", "服务已在运行，跳过启动")
         } else {
             KeepAliveService.start(this)
         }
@@ -234,7 +234,7 @@ class App : Application(), ViewModelStoreOwner, DefaultLifecycleObserver {
         repository.reportCrash(crashInfo.exceptionName, crashInfo.stackTrace, versionName)
     }
 
-    private fun getOaid_2() {
+    private fun requestOaid() {
         // oaid stays an empty string until this asynchronous callback returns, and the callback
         // may deliver null.
         UMConfigure.getOaid(instance) {
