@@ -29,7 +29,7 @@ class GroMoreAdProvider : AdProvider {
     override fun initAdSdk(context: Context, config: AdConfig, callback: AdSdkInitCallback) {
         // Unlike the Taku provider, appKey is not passed here, while splashIdExt is, and the order
         // must match the ADConfig constructor.
-        val config1 = ADConfig(
+        val sdkConfig = ADConfig(
             config.placementID.appId,
             config.placementID.placementID,
             config.placementID.insertPlacementID,
@@ -41,7 +41,7 @@ class GroMoreAdProvider : AdProvider {
         // Only exceptions thrown synchronously by initMediationAdSdk reach onAdInitFail with code
         // -1; success is reported only from the SDK's completion lambda.
         try {
-            ADManager.initMediationAdSdk(context, config1) { callback.onAdInitSuccess() }
+            ADManager.initMediationAdSdk(context, sdkConfig) { callback.onAdInitSuccess() }
         } catch (e: Exception) {
             callback.onAdInitFail(-1, e.message)
         }

@@ -34,7 +34,7 @@ class TakuAdProvider : AdProvider {
         val splashId = config.placementID.splashPlacementID
         // Argument order follows the SdkConfig constructor, with appKey placed last, after the
         // placement IDs.
-        val config1 = SdkConfig(
+        val sdkConfig = SdkConfig(
             appId,
             rewardId,
             insertId,
@@ -45,7 +45,7 @@ class TakuAdProvider : AdProvider {
         )
         // No failure path exists here: onAdInitSuccess is called right after initAdSdk returns,
         // and an exception from it propagates to the caller of init().
-        ADManager.initAdSdk(context, config1)
+        ADManager.initAdSdk(context, sdkConfig)
         callback.onAdInitSuccess()
     }
 
