@@ -23,7 +23,7 @@ object AdManager {
     /**
      * 广告SDK渠道
      */
-    private var currentAdType: AdType? = null;
+    private var currentAdType: AdType? = null
 
     /**
      * 广告提供者

@@ -44,7 +44,7 @@ object RewardAdManager {
             atRewardVideoAd = ATRewardVideoAd(activity.applicationContext,ADManager.sdkConfig?.rewardId)
             atRewardVideoAd?.setAdRevenueListener(DefaultAdRevenueListener())
             atRewardVideoAd?.setAdSourceStatusListener(DefaultAdSourceStatusListener())
-            atRewardVideoAd?.setAdListener(adLinstener)
+            atRewardVideoAd?.setAdListener(adListener)
             atRewardVideoAd?.load()
             LogUtil.e("load>>>")
             return
@@ -74,7 +74,7 @@ object RewardAdManager {
             LogUtil.e("show: atRewardVideoAd is null")
             // The flag is set before load() so that the first load's success triggers the pending
             // show.
-            showAdAfterLoad = true;
+            showAdAfterLoad = true
             load(activity)
             return
         }
@@ -187,7 +187,7 @@ object RewardAdManager {
     /**
      * 激励视频广告回调
      */
-    private val adLinstener: ATRewardVideoExListener = object : ATRewardVideoExListener {
+    private val adListener: ATRewardVideoExListener = object : ATRewardVideoExListener {
 
         // Tracks whether onReward fired for the ad now on screen; onRewardedVideoAdClosed uses it
         // to decide between close only and skip-then-close, then resets it.
@@ -210,8 +210,8 @@ object RewardAdManager {
         override fun onAgainRewardFailed(p0: ATAdInfo?) {
         }
 
-        override fun onRewardFailed(p0: ATAdInfo?) {
-            LogUtil.d(TAG, "onRewardFailed: $p0")
+        override fun onRewardFailed(adInfo: ATAdInfo?) {
+            LogUtil.d(TAG, "onRewardFailed: $adInfo")
         }
 
         override fun onRewardedVideoAdLoaded() {
@@ -244,14 +244,14 @@ object RewardAdManager {
         override fun onRewardedVideoAdAgainPlayClicked(p0: ATAdInfo?) {
         }
 
-        override fun onRewardedVideoAdFailed(p0: AdError?) {
-            LogUtil.d("onRewardedVideoAdFailed: $p0")
+        override fun onRewardedVideoAdFailed(error: AdError?) {
+            LogUtil.d("onRewardedVideoAdFailed: $error")
             showAdAfterLoad = false
             // A missing error maps to code 0 and an empty message, so the listener never receives
             // a null message from this path.
             rewardADShowListener?.onAdLoadError(
-                p0?.code?.toInt() ?: 0,
-                p0?.desc ?: ""
+                error?.code?.toInt() ?: 0,
+                error?.desc ?: ""
             )
         }
 
