@@ -81,9 +81,9 @@ class SplashFragment : Fragment() {
         shouldLookAdNum = splashAdData?.numberOfAds?.takeIf { it > 0 } ?: 3
         binding.seekBar.setProgress(100 * hasLookAdNum / shouldLookAdNum)
         binding.progressNum.setText("" + (shouldLookAdNum - hasLookAdNum))
-        splashAdData?.imageJson?.let { jsonStr ->
-            if (jsonStr.size > 0) {
-                setImageStr(jsonStr[0])
+        splashAdData?.imageJson?.let { images ->
+            if (images.size > 0) {
+                setImageStr(images[0])
             }
         }
     }
@@ -144,11 +144,11 @@ class SplashFragment : Fragment() {
     }
 
     private fun showToast() {
-        val toaStr = splashAdData?.titleOfAds
-        if (TextUtils.isEmpty(toaStr)) {
+        val title = splashAdData?.titleOfAds
+        if (TextUtils.isEmpty(title)) {
             splashEventListener?.showToast("按照提示完成任务，用心体验，即可领取福利哦！")
         } else {
-            splashEventListener?.showToast(toaStr ?: "")
+            splashEventListener?.showToast(title ?: "")
         }
     }
 

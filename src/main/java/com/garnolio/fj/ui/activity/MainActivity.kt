@@ -78,8 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         labelList = gson.fromJson("[\"纯爱佳作\",\"生肉游戏\",\"同人游戏\"]", object : TypeToken<MutableList<String>>() {}.type)
         gameLabelAdapter?.setData(labelList)
         gameLabelAdapter?.notifyDataSetChanged()
-        val parse = JsonData.parseListToken()
-        gameList = parse.data
+        gameList = JsonData.parseListToken().data
         LogUtil.d("gameList", gameList.toString())
         // 初始化后，加载本地解锁数据
         loadUnlockData()
@@ -87,8 +86,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         gameListAdapter?.setData(gameList[0].list)
         gameListAdapter?.notifyDataSetChanged()
 
-        val boolean = SpUtil.getBoolean(this, "SP_KEY_FIRST_OPEN", false)
-        if (!boolean) {
+        val firstOpenDone = SpUtil.getBoolean(this, "SP_KEY_FIRST_OPEN", false)
+        if (!firstOpenDone) {
             showUnlockDialog()
         }
         preLoadAd()
